@@ -1,0 +1,4 @@
+package com.pellavia.mfexam.base;
+
+public interface BaseModel {
+}

@@ -1,0 +1,11 @@
+package com.pellavia.mfexam.entity;
+
+import java.io.Serializable;
+
+public class BookEntity implements Serializable {
+    public String id;
+    public String catname;
+    public String suc;
+    public String fail;
+    public String num;
+}

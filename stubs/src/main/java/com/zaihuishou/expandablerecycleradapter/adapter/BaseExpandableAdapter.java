@@ -1,0 +1,73 @@
+// Stand-in for ExpandableRecyclerAdapter (zaihuishou): shows the models as a flat list of items.
+package com.zaihuishou.expandablerecycleradapter.adapter;
+
+import android.support.v7.widget.RecyclerView;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.zaihuishou.expandablerecycleradapter.viewholder.AbstractExpandableAdapterItem;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public abstract class BaseExpandableAdapter extends RecyclerView.Adapter<BaseExpandableAdapter.ItemHolder> {
+    private List mData;
+    private final List<Object> mTypes = new ArrayList<>();
+
+    public BaseExpandableAdapter(List data) {
+        mData = data;
+    }
+
+    public abstract AbstractExpandableAdapterItem getItemView(Object type);
+
+    public abstract Object getItemViewType(Object t);
+
+    public void updateData(List data) {
+        mData = data;
+        notifyDataSetChanged();
+    }
+
+    public List getDataList() {
+        return mData;
+    }
+
+    @Override
+    public int getItemCount() {
+        return mData == null ? 0 : mData.size();
+    }
+
+    @Override
+    public int getItemViewType(int position) {
+        Object type = getItemViewType(mData.get(position));
+        int index = mTypes.indexOf(type);
+        if (index < 0) {
+            mTypes.add(type);
+            index = mTypes.size() - 1;
+        }
+        return index;
+    }
+
+    @Override
+    public ItemHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        AbstractExpandableAdapterItem item = getItemView(mTypes.get(viewType));
+        View root = LayoutInflater.from(parent.getContext()).inflate(item.getLayoutResId(), parent, false);
+        item.onBindViews(root);
+        item.onSetViews();
+        return new ItemHolder(root, item);
+    }
+
+    @Override
+    public void onBindViewHolder(ItemHolder holder, int position) {
+        holder.item.onUpdateViews(mData.get(position), position);
+    }
+
+    public static class ItemHolder extends RecyclerView.ViewHolder {
+        final AbstractExpandableAdapterItem item;
+
+        ItemHolder(View root, AbstractExpandableAdapterItem item) {
+            super(root);
+            this.item = item;
+        }
+    }
+}

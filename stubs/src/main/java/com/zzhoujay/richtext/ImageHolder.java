@@ -1,0 +1,18 @@
+// Stand-in for RichText (zzhoujay): source and size of one <img> in the html.
+package com.zzhoujay.richtext;
+
+public class ImageHolder {
+    private String source;
+    private int width = 200, height = 150;
+
+    public ImageHolder(String source) {
+        this.source = source;
+    }
+
+    public String getSource() { return source; }
+    public void setSource(String source) { this.source = source; }
+    public int getWidth() { return width; }
+    public void setWidth(int width) { this.width = width; }
+    public int getHeight() { return height; }
+    public void setHeight(int height) { this.height = height; }
+}
