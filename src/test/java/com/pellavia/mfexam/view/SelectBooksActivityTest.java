@@ -1,0 +1,77 @@
+package com.pellavia.mfexam.view;
+
+import static com.pellavia.mfexam.TestUtil.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.TextView;
+
+import com.pellavia.examserver.ExamServer;
+import com.pellavia.mfexam.api.ApiHelper;
+import com.pellavia.mfexam.entity.BookEntity;
+import com.pellavia.www.mfst.kaoyan.R;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class SelectBooksActivityTest {
+    @Before
+    public void setUp() throws Exception {
+        ExamServer.start(8686);
+    }
+
+    private static String text(View row, int id) {
+        return ((TextView) row.findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void chosenBookBecomesMainTitleAndHistory() {
+        SelectBooksActivity a = Robolectric.buildActivity(SelectBooksActivity.class).setup().get();
+        assertEquals("选择书籍", a.title.getText().toString());
+        RecyclerView list = a.recyclerview.getRecyclerView();
+        waitFor(() -> list.getChildCount() > 0);
+        String name = text(list.getChildAt(0), R.id.biaoti_tv);
+        list.getChildAt(0).performClick();
+        Intent main = shadowOf(a).getNextStartedActivity();
+        assertEquals(MainActivity.class.getName(), main.getComponent().getClassName());
+        assertTrue(main.getBooleanExtra("ISUPDATA", false));
+        assertTrue(a.isFinishing());
+
+        MainActivity m = Robolectric.buildActivity(MainActivity.class, main).setup().get();
+        assertEquals(name, m.title.getText().toString());
+        RecyclerView history = m.bookRecyclerview.getRecyclerView();
+        assertEquals(1, history.getAdapter().getItemCount());
+        waitFor(() -> history.getChildCount() == 1);
+        assertEquals(name, ((TextView) history.getChildAt(0)).getText().toString());
+    }
+
+    @Test
+    public void progressRowReadsServerCounts() {
+        ApiHelper.getService().answer("exam_v3", "answer", "13800000000", 1, "A").toBlocking().first();
+        BookEntity b = ApiHelper.getService().getSchedule("exam_v3", "schedule", "157").toBlocking().first().getData().get(0);
+        int suc = Integer.parseInt(b.suc), fail = Integer.parseInt(b.fail), num = Integer.parseInt(b.num);
+        assertTrue(suc >= 1);
+
+        StudyLodingActivity a = Robolectric.buildActivity(StudyLodingActivity.class).setup().get();
+        assertEquals("学习进度", a.title.getText().toString());
+        RecyclerView list = a.recyclerview.getRecyclerView();
+        waitFor(() -> list.getChildCount() > 0);
+        View row = list.getChildAt(0);
+        assertEquals(b.catname, text(row, R.id.biaoti_tv));
+        assertEquals("" + suc, text(row, R.id.zhengque_tv));
+        assertEquals("" + fail, text(row, R.id.cuowu_tv));
+        assertEquals("" + (num - suc - fail), text(row, R.id.weiwanchen_tv));
+        int p = (suc + fail) * 10000 / num; // truncated to 2 places
+        assertEquals(String.format("%d.%02d%%", p / 100, p % 100), text(row, R.id.jindu_tv));
+        assertFalse(a.recyclerview.getSwipeToRefresh().isRefreshing());
+    }
+}
