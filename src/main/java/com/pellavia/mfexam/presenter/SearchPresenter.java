@@ -15,6 +15,7 @@ import com.pellavia.mfexam.helper.DBHelper;
 import com.pellavia.www.mfst.kaoyan.R;
 import com.zzhoujay.richtext.RichText;
 
+import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.Callable;
 
@@ -57,8 +58,7 @@ public class SearchPresenter extends BasePresenter<BaseModel, SearchContract.Vie
 
             @Override
             public void onError(Throwable e) {
-                mRootView.hideLoading();
-                mRootView.showEmpty();
+                onNext(Collections.<QuestionEntity>emptyList());
             }
 
             @Override
@@ -66,6 +66,8 @@ public class SearchPresenter extends BasePresenter<BaseModel, SearchContract.Vie
                 adapter.clear();
                 mRootView.hideLoading();
                 if (list.isEmpty()) {
+                    // showEmpty acts only while the spinner runs
+                    mRootView.showProgressLoading();
                     mRootView.showEmpty();
                     return;
                 }

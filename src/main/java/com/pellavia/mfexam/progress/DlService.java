@@ -53,6 +53,8 @@ public class DlService extends Service {
                         downApk((UpdataEntity) intent.getSerializableExtra("data_key"));
                 } catch (Exception e) {
                     GUtils.Log("download failed: " + e);
+                    if (intent.getBooleanExtra("boolean", false))
+                        progress(100); // closes the dialog
                 }
             }
         }).start();

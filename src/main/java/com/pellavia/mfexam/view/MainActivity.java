@@ -162,7 +162,9 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MainCon
 
     @Override
     public void hideLoading() {
-        if (swipeLayout != null && swipeLayout.isRefreshing())
+        // Not gated on isRefreshing: showLoading's post may not have run yet, and this post runs
+        // after it.
+        if (swipeLayout != null)
             swipeLayout.post(new Runnable() {
                 @Override
                 public void run() {

@@ -13,6 +13,7 @@ import android.app.Dialog;
 import android.app.ProgressDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.provider.Settings;
 import android.support.v7.app.AlertDialog;
 import android.view.View;
 import android.widget.TextView;
@@ -22,6 +23,7 @@ import com.pellavia.mfexam.entity.BookEntity;
 import com.pellavia.mfexam.helper.DBHelper;
 import com.pellavia.mfexam.helper.SystemHelper;
 import com.pellavia.mfexam.progress.DlService;
+import com.pellavia.mfexam.weight.UpdateDialog;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -33,6 +35,8 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.ArrayList;
+
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
     @Before
@@ -41,7 +45,7 @@ public class MainActivityTest {
     }
 
     @Test
-    public void startsWithoutBook_menuAsksForOne_backTwiceExits() {
+    public void startsWithoutBook_menuAsksForOne_deniedLeadsToSettings_backTwiceExits() {
         MainActivity a = Robolectric.buildActivity(MainActivity.class).setup().get();
         for (View v : new View[]{a.auto_linear, a.title, a.backImg, a.right, a.search_edit, a.auto_text, a.rightImg,
                 a.bookRecyclerview, a.mPager, a.menuRecyclerview, a.right_Img, a.downImg, a.swipeLayout, a.backImg_f})
@@ -51,6 +55,10 @@ public class MainActivityTest {
         a.menuRecyclerview.getRecyclerView().getChildAt(0).performClick();
         assertEquals("请先选择书籍", ShadowToast.getTextOfLatestToast());
         assertEquals(SelectBooksActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
+        a.onRequestPermissionsResult(10, shadowOf(a).getLastRequestedPermission().requestedPermissions, new int[]{-1, -1, -1});
+        find(AlertDialog.class).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        idle();
+        assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, shadowOf(a).getNextStartedActivity().getAction());
         a.onBackPressed();
         assertFalse(a.isFinishing());
         a.onBackPressed();
@@ -65,7 +73,8 @@ public class MainActivityTest {
         MainActivity a = c.get();
         waitFor(() -> a.mPager.getViewPager().getAdapter().getCount() == 2);
         assertEquals("2024年会计考试报名通知", ((TextView) a.auto_text.getCurrentView()).getText().toString());
-        assertEquals(3, a.menuRecyclerview.getRecyclerView().getAdapter().getItemCount());
+        a.auto_text.performClick();
+        assertEquals("http://www.example.com/notice/1.html", shadowOf(a).getNextStartedActivity().getDataString());
 
         BookEntity book = new BookEntity();
         book.id = "1001";
@@ -74,6 +83,11 @@ public class MainActivityTest {
         c.newIntent(new Intent().putExtra("ISUPDATA", true));
         assertEquals("会计基础", a.title.getText().toString());
         assertEquals(1, a.bookRecyclerview.getRecyclerView().getAdapter().getItemCount());
+        // With a book: 模拟考试 is a test on it, 错题本 the error mode.
+        a.menuRecyclerview.getRecyclerView().getChildAt(1).performClick();
+        assertTrue(shadowOf(a).getNextStartedActivity().getBooleanExtra("boolean", false));
+        a.menuRecyclerview.getRecyclerView().getChildAt(2).performClick();
+        assertTrue(shadowOf(a).getNextStartedActivity().getBooleanExtra("ISERROR_KEY", false));
 
         // Robolectric's network is mobile: the app asks before downloading the bank.
         waitFor(() -> find(AlertDialog.class) != null);
@@ -84,6 +98,15 @@ public class MainActivityTest {
         waitFor(() -> find(ProgressDialog.class) != null && !find(ProgressDialog.class).isShowing());
         assertEquals("1", SystemHelper.getInstance().getBankVersion());
         assertEquals(12, new DBHelper(a).search("").size());
+
+        // Update dialog: its button downloads the apk and opens the installer.
+        ArrayList<View> button = new ArrayList<>();
+        find(UpdateDialog.class).getWindow().getDecorView().findViewsWithText(button, "立即更新", View.FIND_VIEWS_WITH_TEXT);
+        button.get(0).performClick();
+        DlService apk = Robolectric.buildService(DlService.class, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService())
+                .create().startCommand(0, 1).get();
+        waitFor(() -> shadowOf(apk).peekNextStartedActivity() != null);
+        assertEquals("application/vnd.android.package-archive", shadowOf(apk).getNextStartedActivity().getType());
     }
 
     private static <T extends Dialog> T find(Class<T> type) {
