@@ -159,9 +159,10 @@ public class StudyLodingPresenter extends BasePresenter<BaseModel, StudyLodingCo
         @Override
         public void setData(BookEntity data) {
             super.setData(data);
-            // Progress is (suc + fail) / num × 100, computed as a double before the BigDecimal, so
-            // num must parse to a nonzero int. Example: suc 3, fail 1, num 8 gives 50.
-            BigDecimal b = new BigDecimal(((double) (Integer.parseInt(data.suc.trim()) + Integer.parseInt(data.fail.trim())) / Integer.parseInt(data.num.trim())) * 100);
+            // Progress is (suc + fail) × 100 / num, computed exactly in BigDecimal (a double gives
+            // 56.99 for 57 of 100), so num must parse to a nonzero int. Example: suc 3, fail 1, num 8 gives 50.
+            BigDecimal b = new BigDecimal((Integer.parseInt(data.suc.trim()) + Integer.parseInt(data.fail.trim())) * 100)
+                    .divide(new BigDecimal(Integer.parseInt(data.num.trim())), 2, BigDecimal.ROUND_DOWN);
             // ROUND_DOWN truncates and never rounds up, so 1 of 3 shows "33.33%", not "33.34%".
             jindu_tv.setText(b.setScale(2, BigDecimal.ROUND_DOWN) + "%");
             biaoti_tv.setText("" + data.catname);

@@ -1,9 +1,12 @@
 package com.pellavia.mfexam.view;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.support.v4.app.Fragment;
+import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.RecyclerView;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -12,6 +15,8 @@ import com.pellavia.examserver.ExamServer;
 import com.pellavia.mfexam.TestUtil;
 import com.pellavia.mfexam.entity.UserInfoEntity;
 import com.pellavia.mfexam.utils.UserInfoUtils;
+
+import java.lang.reflect.Field;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -31,6 +36,12 @@ public class CouponActivityTest {
         ViewGroup strip = (ViewGroup) a.tabs.getChildAt(0);
         for (int i = 0; i < 3; i++)
             assertEquals(titles[i], ((TextView) strip.getChildAt(i)).getText().toString());
+        // the selected tab is marked; a tap selects another and moves the mark
+        int on = ((TextView) strip.getChildAt(0)).getCurrentTextColor();
+        strip.getChildAt(2).performClick();
+        assertEquals(2, a.pager.getCurrentItem());
+        assertEquals(on, ((TextView) strip.getChildAt(2)).getCurrentTextColor());
+        assertNotEquals(on, ((TextView) strip.getChildAt(0)).getCurrentTextColor());
 
         // every page loads on creation (offscreen limit 3): one row per coupon of its type
         String[][] want = {{"¥10 新用户优惠券 有效期至 2099-12-31", "¥20 题库满减券 有效期至 2099-12-31"},
@@ -43,6 +54,16 @@ public class CouponActivityTest {
             for (int i = 0; i < rows.length; i++)
                 assertEquals(rows[i], rowText((ViewGroup) list.getChildAt(i)));
         }
+        // pull to refresh reloads a tab in place
+        CouponFragment f = (CouponFragment) a.getSupportFragmentManager().getFragments().get(0);
+        SwipeRefreshLayout swipe = f.recyclerview.getSwipeToRefresh();
+        Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
+        listener.setAccessible(true);
+        ((SwipeRefreshLayout.OnRefreshListener) listener.get(swipe)).onRefresh();
+        assertTrue(swipe.isRefreshing());
+        TestUtil.waitFor(() -> !swipe.isRefreshing());
+        TestUtil.idle();
+        assertEquals(want[f.getArguments().getInt("COUPON_TYPE_KEY")].length, f.recyclerview.getRecyclerView().getChildCount());
     }
 
     private static String rowText(ViewGroup row) {

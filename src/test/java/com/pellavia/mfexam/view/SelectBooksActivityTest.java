@@ -2,11 +2,12 @@ package com.pellavia.mfexam.view;
 
 import static com.pellavia.mfexam.TestUtil.waitFor;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
@@ -14,7 +15,11 @@ import android.widget.TextView;
 import com.pellavia.examserver.ExamServer;
 import com.pellavia.mfexam.api.ApiHelper;
 import com.pellavia.mfexam.entity.BookEntity;
+import com.pellavia.mfexam.entity.UserInfoEntity;
+import com.pellavia.mfexam.utils.UserInfoUtils;
 import com.pellavia.www.mfst.kaoyan.R;
+
+import java.lang.reflect.Field;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -54,24 +59,38 @@ public class SelectBooksActivityTest {
         assertEquals(name, ((TextView) history.getChildAt(0)).getText().toString());
     }
 
-    @Test
-    public void progressRowReadsServerCounts() {
-        ApiHelper.getService().answer("exam_v3", "answer", "13800000000", 1, "A").toBlocking().first();
-        BookEntity b = ApiHelper.getService().getSchedule("exam_v3", "schedule", "157").toBlocking().first().getData().get(0);
-        int suc = Integer.parseInt(b.suc), fail = Integer.parseInt(b.fail), num = Integer.parseInt(b.num);
-        assertTrue(suc >= 1);
+    private static BookEntity answerFirst(String answer) {
+        ApiHelper.getService().answer("exam_v3", "answer", "13800000000", 1, answer).toBlocking().first();
+        return ApiHelper.getService().getSchedule("exam_v3", "schedule", "157").toBlocking().first().getData().get(0);
+    }
 
+    @Test
+    public void progressRowReadsServerCounts_pullRefreshes_loggedInKeepsBookFirst() throws Exception {
+        answerFirst("Z");
         StudyLodingActivity a = Robolectric.buildActivity(StudyLodingActivity.class).setup().get();
         assertEquals("学习进度", a.title.getText().toString());
         RecyclerView list = a.recyclerview.getRecyclerView();
         waitFor(() -> list.getChildCount() > 0);
+        BookEntity b = answerFirst("A"); // wrong -> right: a pull shows the new counts
+        int suc = Integer.parseInt(b.suc), fail = Integer.parseInt(b.fail), num = Integer.parseInt(b.num);
+        Field f = SwipeRefreshLayout.class.getDeclaredField("mListener");
+        f.setAccessible(true);
+        ((SwipeRefreshLayout.OnRefreshListener) f.get(a.recyclerview.getSwipeToRefresh())).onRefresh();
+        waitFor(() -> ("" + suc).equals(text(list.getChildAt(0), R.id.zhengque_tv)));
         View row = list.getChildAt(0);
         assertEquals(b.catname, text(row, R.id.biaoti_tv));
-        assertEquals("" + suc, text(row, R.id.zhengque_tv));
         assertEquals("" + fail, text(row, R.id.cuowu_tv));
         assertEquals("" + (num - suc - fail), text(row, R.id.weiwanchen_tv));
         int p = (suc + fail) * 10000 / num; // truncated to 2 places
         assertEquals(String.format("%d.%02d%%", p / 100, p % 100), text(row, R.id.jindu_tv));
-        assertFalse(a.recyclerview.getSwipeToRefresh().isRefreshing());
+        waitFor(() -> !a.recyclerview.getSwipeToRefresh().isRefreshing());
+
+        UserInfoEntity user = new UserInfoEntity();
+        user.mobile = "13800000000";
+        UserInfoUtils.getInstance().saveUserInfo(user);
+        row.performClick();
+        assertNull(shadowOf(a).getNextStartedActivity()); // not before the server keeps the book
+        waitFor(a::isFinishing);
+        assertTrue(shadowOf(a).getNextStartedActivity().getBooleanExtra("ISUPDATA", false));
     }
 }

@@ -16,17 +16,10 @@ public abstract class RecyclerArrayAdapter<T> extends RecyclerView.Adapter<BaseV
         void onItemClick(int position);
     }
 
-    protected List<T> mObjects;
-    private final Context mContext;
+    protected List<T> mObjects = new ArrayList<>();
     private OnItemClickListener mItemClickListener;
 
     public RecyclerArrayAdapter(Context context) {
-        this(context, new ArrayList<T>());
-    }
-
-    public RecyclerArrayAdapter(Context context, List<T> objects) {
-        mContext = context;
-        mObjects = objects;
     }
 
     public abstract BaseViewHolder OnCreateViewHolder(ViewGroup parent, int viewType);
@@ -50,23 +43,10 @@ public abstract class RecyclerArrayAdapter<T> extends RecyclerView.Adapter<BaseV
         return mObjects.size();
     }
 
-    public void add(T object) {
-        mObjects.add(object);
-        notifyItemInserted(mObjects.size() - 1);
-    }
-
     public void addAll(Collection<? extends T> collection) {
         int start = mObjects.size();
         mObjects.addAll(collection);
         notifyItemRangeInserted(start, collection.size());
-    }
-
-    public void remove(T object) {
-        int position = mObjects.indexOf(object);
-        if (position >= 0) {
-            mObjects.remove(position);
-            notifyItemRemoved(position);
-        }
     }
 
     public void update(T object, int position) {
@@ -89,10 +69,6 @@ public abstract class RecyclerArrayAdapter<T> extends RecyclerView.Adapter<BaseV
 
     public List<T> getAllData() {
         return new ArrayList<>(mObjects);
-    }
-
-    public Context getContext() {
-        return mContext;
     }
 
     public void setOnItemClickListener(OnItemClickListener listener) {
