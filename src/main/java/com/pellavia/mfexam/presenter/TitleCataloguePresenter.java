@@ -55,6 +55,11 @@ public class TitleCataloguePresenter extends BasePresenter<BaseModel, TitleCatal
         this.context = context;
         mRootView.setAdapter(new TitleCatalogueAdapter(fm, bookId, chapter, istest, isError));
         mRootView.setInfo(istest, isError);
+        mRootView.showProgressLoding();
+        if (new DBHelper(context).getQuestions(bookId, chapter, isError).isEmpty())
+            mRootView.showEmpty();
+        else
+            mRootView.hideProgressLoding();
         if (istest)
             tick.run();
         else

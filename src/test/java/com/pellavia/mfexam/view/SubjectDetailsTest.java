@@ -29,12 +29,12 @@ import org.robolectric.shadows.ShadowDialog;
 @RunWith(RobolectricTestRunner.class)
 public class SubjectDetailsTest {
     /** Chapter 1 of book 1001: q1 single A, q2 single B, q3 multiple AB. */
-    private static SubjectDetailsActivity open() {
+    static SubjectDetailsActivity open() {
         return Robolectric.buildActivity(SubjectDetailsActivity.class, SubjectDetailsActivity.getIntent(
                 RuntimeEnvironment.getApplication(), "1001", "总论", 1, false, false)).setup().get();
     }
 
-    private static SubjectDetailsFragment page(SubjectDetailsActivity a, int n) {
+    static SubjectDetailsFragment page(SubjectDetailsActivity a, int n) {
         a.pager.setCurrentItem(n);
         TestUtil.idle();
         for (Fragment f : a.getSupportFragmentManager().getFragments())
@@ -43,7 +43,7 @@ public class SubjectDetailsTest {
         return null;
     }
 
-    private static View option(SubjectDetailsFragment f, int i) {
+    static View option(SubjectDetailsFragment f, int i) {
         TestUtil.idle();
         return f.recyclerview.getRecyclerView().findViewHolderForAdapterPosition(i).itemView;
     }
@@ -52,7 +52,7 @@ public class SubjectDetailsTest {
         return ((ColorDrawable) option(f, i).findViewById(R.id.subject_letter).getBackground()).getColor();
     }
 
-    private static int selected(SubjectDetailsFragment f, int i) {
+    static int selected(SubjectDetailsFragment f, int i) {
         return ((SubjectAdapter) f.recyclerview.getRecyclerView().getAdapter()).getItem(i).selected;
     }
 
@@ -71,6 +71,13 @@ public class SubjectDetailsTest {
         SubjectDetailsFragment q2 = page(a, 1);
         option(q2, 1).performClick();
         assertEquals(0xFF37D0C7, color(q2, 1));
+        SubjectDetailsFragment q3 = page(a, 2); // multiple choice AB: toggled, judged by 解析
+        option(q3, 0).performClick();
+        option(q3, 1).performClick();
+        assertEquals(View.GONE, q3.analysisGroupLL.getVisibility());
+        a.findViewById(R.id.jiexi_tv).performClick();
+        TestUtil.idle();
+        assertEquals(0xFF37D0C7, color(q3, 1));
 
         SubjectDetailsActivity again = open();
         SubjectDetailsFragment r1 = page(again, 0);

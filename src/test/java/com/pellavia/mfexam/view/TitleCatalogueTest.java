@@ -1,11 +1,14 @@
 package com.pellavia.mfexam.view;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.graphics.drawable.ColorDrawable;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.widget.TextView;
 
 import com.jude.easyrecyclerview.EasyRecyclerView;
@@ -55,8 +58,11 @@ public class TitleCatalogueTest {
         DBHelper db = importBank();
         db.saveAnswer(1, "A", 0);
         db.saveAnswer(2, "A", 1);
-        TitleCatalogueActivity a = Robolectric.buildActivity(TitleCatalogueActivity.class,
-                TitleCatalogueActivity.getIntent(AppAplication.getInstance(), "1001", "会计基础", 1, false, false)).setup().get();
+        SubjectDetailsActivity practice = SubjectDetailsTest.open();
+        practice.findViewById(R.id.tika_tv).performClick();
+        TestUtil.idle();
+        Intent open = shadowOf(practice).getNextStartedActivity();
+        TitleCatalogueActivity a = Robolectric.buildActivity(TitleCatalogueActivity.class, open).setup().get();
         TestUtil.idle();
         assertEquals("1", text(a, R.id.duitimu_tv));
         assertEquals("1", text(a, R.id.cuotimu_tv));
@@ -71,5 +77,17 @@ public class TitleCatalogueTest {
         assertEquals(Activity.RESULT_OK, shadowOf(a).getResultCode());
         assertEquals(1, shadowOf(a).getResultIntent().getIntExtra("int", -1));
         assertEquals(true, a.isFinishing());
+        shadowOf(practice).receiveResult(open, shadowOf(a).getResultCode(), shadowOf(a).getResultIntent());
+        assertEquals(1, practice.pager.getCurrentItem());
+    }
+
+    @Test
+    public void errorCardWithoutErrorsShowsEmptyPage() throws Exception {
+        importBank();
+        TitleCatalogueActivity a = Robolectric.buildActivity(TitleCatalogueActivity.class,
+                TitleCatalogueActivity.getIntent(AppAplication.getInstance(), "1001", "", 1, true, false)).setup().get();
+        assertEquals(View.GONE, a.findViewById(R.id.title_fy).getVisibility());
+        assertEquals(View.GONE, a.findViewById(R.id.pager).getVisibility()); // the empty page instead
+        assertFalse(a.findViewById(R.id.animation_iv).isShown());
     }
 }

@@ -9,8 +9,6 @@ public class ImageHolder {
         this.source = source;
     }
 
-    public String getSource() { return source; }
-    public void setSource(String source) { this.source = source; }
     public int getWidth() { return width; }
     public void setWidth(int width) { this.width = width; }
     public int getHeight() { return height; }

@@ -28,10 +28,6 @@ public abstract class BaseExpandableAdapter extends RecyclerView.Adapter<BaseExp
         notifyDataSetChanged();
     }
 
-    public List getDataList() {
-        return mData;
-    }
-
     @Override
     public int getItemCount() {
         return mData == null ? 0 : mData.size();
