@@ -8,6 +8,8 @@ import android.widget.Button;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 
+import com.gutils.GUtils;
+
 /** Note editor: shows itself when built; the listeners decide on dismissal. */
 public class EditDialogBiJi extends Dialog {
     private final EditText mEdit;
@@ -17,7 +19,7 @@ public class EditDialogBiJi extends Dialog {
     public EditDialogBiJi(Context context) {
         super(context);
         requestWindowFeature(Window.FEATURE_NO_TITLE);
-        int pad = (int) (16 * context.getResources().getDisplayMetrics().density);
+        int pad = GUtils.dip2px(16);
         LinearLayout root = new LinearLayout(context);
         root.setOrientation(LinearLayout.VERTICAL);
         root.setPadding(pad, pad, pad, pad);

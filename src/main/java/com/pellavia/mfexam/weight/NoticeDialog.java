@@ -9,6 +9,8 @@ import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.gutils.GUtils;
+
 /** Message with a "later" (left) and a "commit" (right) button; the caller shows it. */
 public class NoticeDialog extends Dialog {
     private final TextView mMessage;
@@ -20,7 +22,7 @@ public class NoticeDialog extends Dialog {
     public NoticeDialog(Context context) {
         super(context);
         requestWindowFeature(Window.FEATURE_NO_TITLE);
-        int pad = (int) (16 * context.getResources().getDisplayMetrics().density);
+        int pad = GUtils.dip2px(16);
         LinearLayout root = new LinearLayout(context);
         root.setOrientation(LinearLayout.VERTICAL);
         root.setPadding(pad, pad, pad, pad);

@@ -9,6 +9,8 @@ import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.gutils.GUtils;
+
 /** Update prompt: title, message and one button; shows itself when built. */
 public class UpdateDialog extends Dialog {
     private final TextView mTitle;
@@ -18,7 +20,7 @@ public class UpdateDialog extends Dialog {
     public UpdateDialog(Context context) {
         super(context);
         requestWindowFeature(Window.FEATURE_NO_TITLE);
-        int pad = (int) (16 * context.getResources().getDisplayMetrics().density);
+        int pad = GUtils.dip2px(16);
         LinearLayout root = new LinearLayout(context);
         root.setOrientation(LinearLayout.VERTICAL);
         root.setPadding(pad, pad, pad, pad);

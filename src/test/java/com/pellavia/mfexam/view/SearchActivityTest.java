@@ -1,7 +1,6 @@
 package com.pellavia.mfexam.view;
 
 import static com.pellavia.mfexam.TestUtil.waitFor;
-import static java.nio.charset.StandardCharsets.UTF_8;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -10,10 +9,8 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
-import com.pellavia.examserver.ExamServer;
 import com.pellavia.mfexam.TestUtil;
 import com.pellavia.mfexam.base.BaseActivity;
-import com.pellavia.mfexam.helper.DBHelper;
 import com.pellavia.www.mfst.kaoyan.R;
 
 import org.junit.Before;
@@ -21,21 +18,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
-
-import java.net.URL;
-import java.util.zip.ZipInputStream;
 
 @RunWith(RobolectricTestRunner.class)
 public class SearchActivityTest {
     @Before
     public void importBank() throws Exception {
-        ExamServer.start(8686);
-        try (ZipInputStream in = new ZipInputStream(new URL("http://127.0.0.1:8686/bank.zip").openStream())) {
-            in.getNextEntry();
-            new DBHelper(RuntimeEnvironment.getApplication()).importBank(new String(in.readAllBytes(), UTF_8));
-        }
+        TitleCatalogueTest.importBank();
     }
 
     @Test

@@ -1,13 +1,8 @@
-// Stand-in for RichText (zzhoujay): source and size of one <img> in the html.
+// Stand-in for RichText (zzhoujay): size of one <img> in the html.
 package com.zzhoujay.richtext;
 
 public class ImageHolder {
-    private String source;
     private int width = 200, height = 150;
-
-    public ImageHolder(String source) {
-        this.source = source;
-    }
 
     public int getWidth() { return width; }
     public void setWidth(int width) { this.width = width; }

@@ -29,8 +29,8 @@ public class RichText {
     }
 
     public void into(TextView textView) {
-        textView.setText(Html.fromHtml(html == null ? "" : html, Html.FROM_HTML_MODE_LEGACY, source -> {
-            ImageHolder holder = new ImageHolder(source);
+        textView.setText(Html.fromHtml(html == null ? "" : html, Html.FROM_HTML_MODE_LEGACY, img -> {
+            ImageHolder holder = new ImageHolder();
             if (fix != null) fix.onFix(holder);
             ColorDrawable d = new ColorDrawable(0xFFDDDDDD);
             d.setBounds(0, 0, holder.getWidth(), holder.getHeight());
