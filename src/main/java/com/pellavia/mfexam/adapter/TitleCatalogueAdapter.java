@@ -7,7 +7,8 @@ import android.support.v4.app.FragmentPagerAdapter;
 import com.pellavia.mfexam.view.TitleCatalogueFragment;
 
 /**
- * The answer card's tabs: 单选题 (type 1) and 多选题 (type 2), one TitleCatalogueFragment each.
+ * The answer card's tabs: 单选题 (type 1) and 多选题 (type 2), one TitleCatalogueFragment each;
+ * the error card (no tab strip) is one page of every wrong question.
  */
 public class TitleCatalogueAdapter extends FragmentPagerAdapter {
     private static final String[] TITLES = {"单选题", "多选题"};
@@ -33,7 +34,7 @@ public class TitleCatalogueAdapter extends FragmentPagerAdapter {
 
     @Override
     public int getCount() {
-        return TITLES.length;
+        return isError ? 1 : TITLES.length;
     }
 
     @Override

@@ -92,13 +92,15 @@ public class DBHelper extends SQLiteOpenHelper {
     }
 
     /**
-     * One row per chapter of the book: alreadycount is answered (wrong in error mode), num the total.
+     * One row per chapter of the book, in error mode only those with a wrong answer:
+     * alreadycount is answered (wrong in error mode), num the total.
      */
     public List<MineErrorChildEntity> getChapters(String bookId, boolean errorMode) {
         List<MineErrorChildEntity> list = new ArrayList<>();
         Cursor c = getReadableDatabase().rawQuery("SELECT q.chapterid, q.chapter, COUNT(*), SUM(CASE WHEN "
-                + (errorMode ? "r.error_num > 0" : "r.mydaan <> ''") + " THEN 1 ELSE 0 END) FROM question q "
-                + "LEFT JOIN record r ON r.qid = q.id WHERE q.bookid = ? GROUP BY q.chapterid ORDER BY q.chapterid", new String[]{bookId});
+                + (errorMode ? "r.error_num > 0" : "r.mydaan <> ''") + " THEN 1 ELSE 0 END) AS n FROM question q "
+                + "LEFT JOIN record r ON r.qid = q.id WHERE q.bookid = ? GROUP BY q.chapterid "
+                + (errorMode ? "HAVING n > 0 " : "") + "ORDER BY q.chapterid", new String[]{bookId});
         while (c.moveToNext()) {
             MineErrorChildEntity e = new MineErrorChildEntity();
             e.id = c.getInt(0);

@@ -48,14 +48,14 @@ public class TitleCatalogueFPresenter extends BasePresenter<BaseModel, TitleCata
     }
 
     /**
-     * This tab's questions into the grid; the counts cover both tabs.
+     * This tab's questions (the error card: all of them) into the grid; the counts cover both tabs.
      */
     public void getData(boolean isRefresh) {
         List<QuestionEntity> all = new DBHelper(context).getQuestions(bookId, chapter, isError);
         List<QuestionEntity> tab = new ArrayList<>();
         MuluEntity mulu = new MuluEntity();
         for (QuestionEntity q : all) {
-            if (q.type == type)
+            if (isError || q.type == type)
                 tab.add(q);
             if (q.mydaan.isEmpty())
                 mulu.weizuo++;

@@ -51,17 +51,19 @@ public class ChapterExercisesTest {
     }
 
     @Test
-    public void errorBookCountsWrongAnswersAndReloadsOnResume() throws Exception {
+    public void errorBookListsChaptersWithWrongAnswersAndReloadsOnResume() throws Exception {
         DBHelper db = TitleCatalogueTest.importBank();
         db.saveAnswer(1, "A", 0);
         ActivityController<ChapterExercisesActivity> c = Robolectric.buildActivity(ChapterExercisesActivity.class,
                 new Intent().putExtra("ISERROR_KEY", true)).setup();
         assertEquals("错题本", c.get().title.getText().toString());
-        assertEquals("0", text(row(c.get(), 0), R.id.textView11));
+        TestUtil.idle();
+        assertEquals(0, c.get().recyclerview.getAdapter().getItemCount());
         db.saveAnswer(2, "C", 1);
         c.pause().resume();
         assertEquals("1", text(row(c.get(), 0), R.id.textView11));
-        // chapter 2 has no wrong answers
+        // chapter 2 has no wrong answers: not listed, and its practice is empty
+        assertEquals(1, c.get().recyclerview.getAdapter().getItemCount());
         Robolectric.buildActivity(SubjectDetailsActivity.class, SubjectDetailsActivity.getIntent(c.get(), "1001", "", 2, false, true)).setup();
         assertEquals("暂无题目", ShadowToast.getTextOfLatestToast());
     }

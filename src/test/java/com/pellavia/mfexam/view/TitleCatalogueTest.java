@@ -2,13 +2,17 @@ package com.pellavia.mfexam.view;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.drawable.ColorDrawable;
+import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.jude.easyrecyclerview.EasyRecyclerView;
@@ -67,6 +71,10 @@ public class TitleCatalogueTest {
         assertEquals("1", text(a, R.id.duitimu_tv));
         assertEquals("1", text(a, R.id.cuotimu_tv));
         assertEquals("1", text(a, R.id.weitimu_tv));
+        // the legend's 正确 marker is green like the right answers; the bottom image shows
+        assertEquals(TitleCatalogueFAdapter.GREEN, ((ColorDrawable) ((ImageView) a.findViewById(R.id.yida_img)).getDrawable()).getColor());
+        assertTrue(a.findViewById(R.id.bottom_img).isShown());
+        assertNotNull(((ImageView) a.findViewById(R.id.bottom_img)).getDrawable());
         RecyclerView rv = ((EasyRecyclerView) a.findViewById(R.id.recyclerview)).getRecyclerView();
         assertEquals(2, rv.getAdapter().getItemCount()); // 单选题 tab: q1, q2
         RecyclerView.ViewHolder second = rv.findViewHolderForAdapterPosition(1);
@@ -82,12 +90,21 @@ public class TitleCatalogueTest {
     }
 
     @Test
-    public void errorCardWithoutErrorsShowsEmptyPage() throws Exception {
-        importBank();
-        TitleCatalogueActivity a = Robolectric.buildActivity(TitleCatalogueActivity.class,
-                TitleCatalogueActivity.getIntent(AppAplication.getInstance(), "1001", "", 1, true, false)).setup().get();
+    public void errorCardIsOnePageOfEveryWrongQuestion() throws Exception {
+        DBHelper db = importBank();
+        Intent open = TitleCatalogueActivity.getIntent(AppAplication.getInstance(), "1001", "", 1, true, false);
+        TitleCatalogueActivity a = Robolectric.buildActivity(TitleCatalogueActivity.class, open).setup().get();
         assertEquals(View.GONE, a.findViewById(R.id.title_fy).getVisibility());
         assertEquals(View.GONE, a.findViewById(R.id.pager).getVisibility()); // the empty page instead
         assertFalse(a.findViewById(R.id.animation_iv).isShown());
+
+        db.saveAnswer(2, "A", 1); // single choice
+        db.saveAnswer(3, "A", 1); // multiple choice
+        a = Robolectric.buildActivity(TitleCatalogueActivity.class, open).setup().get();
+        TestUtil.idle();
+        assertEquals("2", text(a, R.id.cuotimu_tv));
+        assertEquals(1, ((ViewPager) a.findViewById(R.id.pager)).getAdapter().getCount());
+        RecyclerView rv = ((EasyRecyclerView) a.findViewById(R.id.recyclerview)).getRecyclerView();
+        assertEquals(2, rv.getAdapter().getItemCount());
     }
 }
