@@ -18,7 +18,6 @@ import java.io.OutputStream;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.file.Files;
-import java.nio.file.Path;
 import java.nio.file.Paths;
 import java.time.LocalDate;
 import java.util.ArrayList;
@@ -38,7 +37,6 @@ import static java.nio.charset.StandardCharsets.UTF_8;
 
 public class ExamServer {
     private static ExamServer sRunning;
-    private static volatile boolean sPaid;
     private final Gson mGson = new GsonBuilder().disableHtmlEscaping().create();
     private final Random mRandom = new Random();
     private final JsonObject mData;
@@ -54,22 +52,8 @@ public class ExamServer {
         return sRunning;
     }
 
-    /** Billing stand-in: tests only. */
-    public static void setPaid(boolean paid) {
-        sPaid = paid;
-    }
-
-    public static void main(String[] args) throws IOException {
-        start(8686);
-        System.out.println("exam server on http://127.0.0.1:8686/");
-    }
-
     private ExamServer(int port) throws IOException {
-        Path path = Paths.get("stubs/server/data.json");
-        if (!Files.exists(path) && System.getProperty("examserver.data") != null) {
-            path = Paths.get(System.getProperty("examserver.data"));
-        }
-        mData = new JsonParser().parse(new String(Files.readAllBytes(path), UTF_8)).getAsJsonObject();
+        mData = new JsonParser().parse(new String(Files.readAllBytes(Paths.get("stubs/server/data.json")), UTF_8)).getAsJsonObject();
         Map<Integer, JsonObject> chapters = new HashMap<>();
         for (JsonElement c : mData.getAsJsonArray("chapters")) {
             chapters.put(c.getAsJsonObject().get("id").getAsInt(), c.getAsJsonObject());
@@ -88,13 +72,6 @@ public class ExamServer {
         mHttp = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         mHttp.createContext("/", this::handle);
         mHttp.start();
-    }
-
-    public void stop() {
-        mHttp.stop(0);
-        synchronized (ExamServer.class) {
-            if (sRunning == this) sRunning = null;
-        }
     }
 
     private void handle(HttpExchange ex) throws IOException {
@@ -214,7 +191,7 @@ public class ExamServer {
             case "recharge":
                 if (!mUsers.containsKey(mobile)) return fail("用户不存在");
                 if (Integer.parseInt(q.getOrDefault("money", "0")) <= 0) return fail("请选择充值金额");
-                return ok(sPaid ? "paid" : "unpaid");
+                return ok("unpaid"); // billing stand-in: never paid
             default:
                 return fail("未知操作");
         }

@@ -50,10 +50,6 @@ public class SystemHelper {
         sp().edit().putString("book_id", id).apply();
     }
 
-    public String getBookId() {
-        return sp().getString("book_id", null);
-    }
-
     public List<BookEntity> getHistory() {
         List<BookEntity> list = new Gson().fromJson(sp().getString("history", null), new TypeToken<List<BookEntity>>() {
         }.getType());

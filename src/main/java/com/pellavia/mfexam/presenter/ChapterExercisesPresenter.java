@@ -38,11 +38,6 @@ public class ChapterExercisesPresenter extends BasePresenter<BaseModel, ChapterE
             public AbstractExpandableAdapterItem getItemView(Object type) {
                 return new MineErrorTwoViewHolder(isError ? 1 : 0, ChapterExercisesPresenter.this);
             }
-
-            @Override
-            public Object getItemViewType(Object t) {
-                return 0;
-            }
         };
         mRootView.setAdapter(adapter);
     }
@@ -51,10 +46,6 @@ public class ChapterExercisesPresenter extends BasePresenter<BaseModel, ChapterE
      * The current book's chapters with their answered (error mode: wrong) counts.
      */
     public void getData() {
-        if (book == null) {
-            mRootView.showMessage("请先选择书籍");
-            return;
-        }
         adapter.updateData(new DBHelper(context).getChapters(book.id, isError));
     }
 

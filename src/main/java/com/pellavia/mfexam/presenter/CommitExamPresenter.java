@@ -2,7 +2,6 @@ package com.pellavia.mfexam.presenter;
 
 import android.content.Context;
 import android.content.Intent;
-import android.text.TextUtils;
 
 import com.pellavia.mfexam.adapter.TitleCatalogueFAdapter;
 import com.pellavia.mfexam.base.BaseModel;
@@ -46,7 +45,7 @@ public class CommitExamPresenter extends BasePresenter<BaseModel, CommitExamCont
 
     public void getData(boolean isRefresh) {
         mRootView.showProgressLoding();
-        List<QuestionEntity> list = TextUtils.isEmpty(ids) ? new ArrayList<QuestionEntity>() : new DBHelper(context).getQuestionsByIds(ids);
+        List<QuestionEntity> list = new DBHelper(context).getQuestionsByIds(ids);
         mRootView.hideLoading();
         if (list.isEmpty()) {
             mRootView.showEmpty();

@@ -37,10 +37,6 @@ public class CouponFPresenter extends BasePresenter<BaseModel, CouponFContract.V
 
     public void getData(boolean isRefresh) {
         mRootView.showLoading();
-        if (!UserInfoUtils.getInstance().getUserLoginStatus()) {
-            mRootView.hideLoading();
-            return;
-        }
         addSubscrebe(GSubscribeManager.CustomSendSubScribe(ApiHelper.getService().getCoupon("exam_v3", "coupon",
                 UserInfoUtils.getInstance().readUserInfo().mobile, type), couponObserver));
     }

@@ -1,7 +1,6 @@
 package com.pellavia.mfexam.presenter;
 
 import android.content.Context;
-import android.content.Intent;
 
 import com.gutils.retrofit2.GSubscribeManager;
 import com.gutils.retrofit2.WrapperRspEntity;
@@ -10,7 +9,6 @@ import com.pellavia.mfexam.base.BaseModel;
 import com.pellavia.mfexam.base.BasePresenter;
 import com.pellavia.mfexam.contract.RechargeContract;
 import com.pellavia.mfexam.utils.UserInfoUtils;
-import com.pellavia.mfexam.view.LoginActivity;
 
 import rx.Observer;
 
@@ -28,11 +26,6 @@ public class RechargePresenter extends BasePresenter<BaseModel, RechargeContract
     public void commit(boolean isEditMoney, Context context) {
         if (money == 0) {
             mRootView.showMessage(isEditMoney ? "请输入充值金额" : "请选择充值金额");
-            return;
-        }
-        if (!UserInfoUtils.getInstance().getUserLoginStatus()) {
-            mRootView.showMessage("请登录");
-            mRootView.launchActivity(new Intent(context, LoginActivity.class));
             return;
         }
         mRootView.showLoading();

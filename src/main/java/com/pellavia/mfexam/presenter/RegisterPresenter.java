@@ -28,11 +28,16 @@ public class RegisterPresenter extends BasePresenter<BaseModel, RegisterContract
     }
 
     public void register() {
-        String message = TextUtils.isEmpty(mRootView.getPhone()) ? "请输入手机号"
-                : TextUtils.isEmpty(mRootView.getPwd()) ? "请输入密码"
-                : TextUtils.isEmpty(mRootView.getCode()) ? "请输入验证码" : null;
-        if (message != null) {
-            mRootView.showMessage(message);
+        if (TextUtils.isEmpty(mRootView.getPhone())) {
+            mRootView.showMessage("请输入手机号");
+            return;
+        }
+        if (TextUtils.isEmpty(mRootView.getPwd())) {
+            mRootView.showMessage("请输入密码");
+            return;
+        }
+        if (TextUtils.isEmpty(mRootView.getCode())) {
+            mRootView.showMessage("请输入验证码");
             return;
         }
         mRootView.showLoading();

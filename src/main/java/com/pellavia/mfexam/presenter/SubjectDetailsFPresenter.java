@@ -17,6 +17,8 @@ import com.pellavia.mfexam.contract.SubjectDetailsFContract;
 import com.pellavia.mfexam.entity.QuestionEntity;
 import com.pellavia.mfexam.entity.SubjectEntity;
 import com.pellavia.mfexam.helper.DBHelper;
+import com.pellavia.mfexam.progress.CallBack;
+import com.pellavia.mfexam.progress.CallBack2;
 import com.pellavia.mfexam.utils.UserInfoUtils;
 import com.pellavia.mfexam.view.SubjectDetailsFragment;
 
@@ -25,7 +27,6 @@ import rx.Observer;
 public class SubjectDetailsFPresenter extends BasePresenter<BaseModel, SubjectDetailsFContract.View> {
 
     private QuestionEntity question;
-    private SubjectDetailsFragment.OnDataCallBack mCallBack;
     private SubjectAdapter adapter;
     private DBHelper db;
     /**
@@ -36,7 +37,6 @@ public class SubjectDetailsFPresenter extends BasePresenter<BaseModel, SubjectDe
     public SubjectDetailsFPresenter(SubjectDetailsFContract.View rootView, Bundle args, SubjectDetailsFragment.OnDataCallBack callBack) {
         super(rootView);
         question = (QuestionEntity) args.getSerializable("data_key");
-        mCallBack = callBack;
     }
 
     public void initAdapter(Context context) {
@@ -68,8 +68,6 @@ public class SubjectDetailsFPresenter extends BasePresenter<BaseModel, SubjectDe
                     db.saveAnswer(question.id, chosen(), 0);
                 else if (question.type == 1)
                     showBiji();
-                if (mCallBack != null)
-                    mCallBack.setData(question.numbertotal, question.subjects);
             }
         });
         mRootView.setAdapter(adapter);
@@ -153,19 +151,25 @@ public class SubjectDetailsFPresenter extends BasePresenter<BaseModel, SubjectDe
     }
 
     private void editNote(String content) {
-        mRootView.showBiJiDialog(content, s -> {
-            if (TextUtils.isEmpty(s)) return;
-            db.saveNote(question.id, s);
-            question.bj = s;
-            mRootView.showNote(s);
+        mRootView.showBiJiDialog(content, new CallBack2() {
+            @Override
+            public void onSuc(String s) {
+                if (TextUtils.isEmpty(s)) return;
+                db.saveNote(question.id, s);
+                question.bj = s;
+                mRootView.showNote(s);
+            }
         });
     }
 
     public void deleteNote() {
-        mRootView.showDeleteBiJiDialog(() -> {
-            db.saveNote(question.id, null);
-            question.bj = null;
-            mRootView.deleteNote();
+        mRootView.showDeleteBiJiDialog(new CallBack() {
+            @Override
+            public void onSuc() {
+                db.saveNote(question.id, null);
+                question.bj = null;
+                mRootView.deleteNote();
+            }
         });
     }
 

@@ -14,17 +14,14 @@ import butterknife.OnClick;
 import com.gutils.GUtils;
 import com.pellavia.mfexam.base.BaseActivity;
 import com.pellavia.mfexam.contract.SubjectDetailsContract;
-import com.pellavia.mfexam.entity.SubjectEntity;
 import com.pellavia.mfexam.presenter.SubjectDetailsPresenter;
 import com.pellavia.mfexam.weight.StatusBarUtil;
 import com.pellavia.www.mfst.kaoyan.R;
 
-import java.util.List;
-
 /**
  * Practice, test and result pager: one SubjectDetailsFragment a question.
  */
-public class SubjectDetailsActivity extends BaseActivity<SubjectDetailsPresenter> implements SubjectDetailsContract.View, SubjectDetailsFragment.OnDataCallBack {
+public class SubjectDetailsActivity extends BaseActivity<SubjectDetailsPresenter> implements SubjectDetailsContract.View {
     @Bind(R.id.title)
     TextView title;
     @Bind(R.id.right)
@@ -142,12 +139,5 @@ public class SubjectDetailsActivity extends BaseActivity<SubjectDetailsPresenter
             jiexi_tv.setVisibility(View.GONE);
             biji_tv.setVisibility(View.GONE);
         }
-    }
-
-    /**
-     * The choices live on the pages' questions and the answer card reads the database.
-     */
-    @Override
-    public void setData(int p, List<SubjectEntity> dataList) {
     }
 }

@@ -18,10 +18,6 @@ public class LoadingLayout extends FrameLayout {
         void onReload(View v);
     }
 
-    public LoadingLayout(Context context) {
-        super(context);
-    }
-
     public LoadingLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
@@ -57,7 +53,13 @@ public class LoadingLayout extends FrameLayout {
         }
         for (int i = 0; i < getChildCount(); i++) {
             View child = getChildAt(i);
-            boolean show = child == mLoadingPage ? status == 4 : child == mEmptyPage ? status == 1 : status == 0;
+            boolean show;
+            if (child == mLoadingPage)
+                show = status == 4;
+            else if (child == mEmptyPage)
+                show = status == 1;
+            else
+                show = status == 0;
             child.setVisibility(show ? VISIBLE : GONE);
         }
     }

@@ -13,22 +13,27 @@ import com.gutils.GUtils;
 
 /** Message with a "later" (left) and a "commit" (right) button; the caller shows it. */
 public class NoticeDialog extends Dialog {
-    private final TextView mMessage;
+    protected final TextView mMessage;
     private final Button mLeft;
     private final Button mRight;
     private View.OnClickListener mCommitListener;
     private View.OnClickListener mLaterListener;
 
     public NoticeDialog(Context context) {
+        this(context, new TextView(context));
+        mMessage.setGravity(Gravity.CENTER);
+        mMessage.setPadding(0, 0, 0, GUtils.dip2px(16));
+    }
+
+    /** The content view stands above the two buttons. */
+    protected NoticeDialog(Context context, TextView content) {
         super(context);
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         int pad = GUtils.dip2px(16);
         LinearLayout root = new LinearLayout(context);
         root.setOrientation(LinearLayout.VERTICAL);
         root.setPadding(pad, pad, pad, pad);
-        mMessage = new TextView(context);
-        mMessage.setGravity(Gravity.CENTER);
-        mMessage.setPadding(0, 0, 0, pad);
+        mMessage = content;
         root.addView(mMessage);
         LinearLayout buttons = new LinearLayout(context);
         mLeft = new Button(context);

@@ -16,10 +16,6 @@ public class PieChart extends View {
     private final RectF mRect = new RectF();
     private List<PieDataEntity> mDataList;
 
-    public PieChart(Context context) {
-        super(context);
-    }
-
     public PieChart(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
@@ -27,10 +23,6 @@ public class PieChart extends View {
     public void setDataList(List<PieDataEntity> dataList) {
         mDataList = dataList;
         invalidate();
-    }
-
-    public List<PieDataEntity> getDataList() {
-        return mDataList;
     }
 
     @Override

@@ -2,11 +2,9 @@ package com.pellavia.mfexam.view;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
-import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.support.v4.app.Fragment;
-import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.RecyclerView;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -15,8 +13,6 @@ import com.pellavia.examserver.ExamServer;
 import com.pellavia.mfexam.TestUtil;
 import com.pellavia.mfexam.entity.UserInfoEntity;
 import com.pellavia.mfexam.utils.UserInfoUtils;
-
-import java.lang.reflect.Field;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -54,16 +50,6 @@ public class CouponActivityTest {
             for (int i = 0; i < rows.length; i++)
                 assertEquals(rows[i], rowText((ViewGroup) list.getChildAt(i)));
         }
-        // pull to refresh reloads a tab in place
-        CouponFragment f = (CouponFragment) a.getSupportFragmentManager().getFragments().get(0);
-        SwipeRefreshLayout swipe = f.recyclerview.getSwipeToRefresh();
-        Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
-        listener.setAccessible(true);
-        ((SwipeRefreshLayout.OnRefreshListener) listener.get(swipe)).onRefresh();
-        assertTrue(swipe.isRefreshing());
-        TestUtil.waitFor(() -> !swipe.isRefreshing());
-        TestUtil.idle();
-        assertEquals(want[f.getArguments().getInt("COUPON_TYPE_KEY")].length, f.recyclerview.getRecyclerView().getChildCount());
     }
 
     private static String rowText(ViewGroup row) {

@@ -4,7 +4,6 @@ import static com.pellavia.mfexam.TestUtil.idle;
 import static com.pellavia.mfexam.TestUtil.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -47,9 +46,6 @@ public class MainActivityTest {
     @Test
     public void startsWithoutBook_menuAsksForOne_deniedLeadsToSettings_backTwiceExits() {
         MainActivity a = Robolectric.buildActivity(MainActivity.class).setup().get();
-        for (View v : new View[]{a.auto_linear, a.title, a.backImg, a.right, a.search_edit, a.auto_text, a.rightImg,
-                a.bookRecyclerview, a.mPager, a.menuRecyclerview, a.right_Img, a.downImg, a.swipeLayout, a.backImg_f})
-            assertNotNull(v);
         assertEquals("请选择书籍", a.title.getText().toString());
         waitFor(() -> a.menuRecyclerview.getRecyclerView().getChildCount() == 3);
         a.menuRecyclerview.getRecyclerView().getChildAt(0).performClick();

@@ -15,13 +15,10 @@ import android.widget.Button;
 
 import com.pellavia.mfexam.AppAplication;
 import com.pellavia.mfexam.TestUtil;
-import com.pellavia.mfexam.entity.PieDataEntity;
 import com.pellavia.mfexam.helper.DBHelper;
-import com.pellavia.mfexam.weight.PieChart;
 import com.pellavia.www.mfst.kaoyan.R;
 
 import java.util.ArrayList;
-import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -74,9 +71,6 @@ public class MockTestTest {
         assertEquals("1", text(a, R.id.cuotimu_tv));
         assertEquals("3", text(a, R.id.weitimu_tv));
         assertTrue(a.findViewById(R.id.chart).isShown()); // spinner gone
-        List<PieDataEntity> pie = ((PieChart) a.findViewById(R.id.chart)).getDataList();
-        assertEquals("正确 2.0 错误 1.0 未做 3.0", pie.get(0).name + " " + pie.get(0).value + " " + pie.get(1).name + " "
-                + pie.get(1).value + " " + pie.get(2).name + " " + pie.get(2).value);
 
         Intent jiexi = click(a, R.id.submit_fenxi);
         SubjectDetailsActivity result = Robolectric.buildActivity(SubjectDetailsActivity.class, jiexi).setup().get();

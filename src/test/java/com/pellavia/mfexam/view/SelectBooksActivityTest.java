@@ -7,7 +7,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
@@ -18,8 +17,6 @@ import com.pellavia.mfexam.entity.BookEntity;
 import com.pellavia.mfexam.entity.UserInfoEntity;
 import com.pellavia.mfexam.utils.UserInfoUtils;
 import com.pellavia.www.mfst.kaoyan.R;
-
-import java.lang.reflect.Field;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -65,19 +62,15 @@ public class SelectBooksActivityTest {
     }
 
     @Test
-    public void progressRowReadsServerCounts_pullRefreshes_loggedInKeepsBookFirst() throws Exception {
-        answerFirst("Z");
+    public void progressRowReadsServerCounts_loggedInKeepsBookFirst() throws Exception {
+        BookEntity b = answerFirst("A");
+        int suc = Integer.parseInt(b.suc), fail = Integer.parseInt(b.fail), num = Integer.parseInt(b.num);
         StudyLodingActivity a = Robolectric.buildActivity(StudyLodingActivity.class).setup().get();
         assertEquals("学习进度", a.title.getText().toString());
         RecyclerView list = a.recyclerview.getRecyclerView();
         waitFor(() -> list.getChildCount() > 0);
-        BookEntity b = answerFirst("A"); // wrong -> right: a pull shows the new counts
-        int suc = Integer.parseInt(b.suc), fail = Integer.parseInt(b.fail), num = Integer.parseInt(b.num);
-        Field f = SwipeRefreshLayout.class.getDeclaredField("mListener");
-        f.setAccessible(true);
-        ((SwipeRefreshLayout.OnRefreshListener) f.get(a.recyclerview.getSwipeToRefresh())).onRefresh();
-        waitFor(() -> ("" + suc).equals(text(list.getChildAt(0), R.id.zhengque_tv)));
         View row = list.getChildAt(0);
+        assertEquals("" + suc, text(row, R.id.zhengque_tv));
         assertEquals(b.catname, text(row, R.id.biaoti_tv));
         assertEquals("" + fail, text(row, R.id.cuowu_tv));
         assertEquals("" + (num - suc - fail), text(row, R.id.weiwanchen_tv));

@@ -12,10 +12,6 @@ public class EasyRecyclerView extends FrameLayout {
     private final SwipeRefreshLayout mSwipe;
     private final RecyclerView mRecycler;
 
-    public EasyRecyclerView(Context context) {
-        this(context, null);
-    }
-
     public EasyRecyclerView(Context context, AttributeSet attrs) {
         super(context, attrs);
         mSwipe = new SwipeRefreshLayout(context);

@@ -2,7 +2,6 @@
 package com.jude.rollviewpager;
 
 import android.content.Context;
-import android.database.DataSetObserver;
 import android.os.Handler;
 import android.os.Looper;
 import android.support.v4.view.PagerAdapter;
@@ -17,7 +16,6 @@ public class RollPagerView extends RelativeLayout {
     private final ViewPager mViewPager;
     private final Handler mHandler = new Handler(Looper.getMainLooper());
     private HintView mHintView;
-    private final int[] mHintPadding = new int[4];
     private int mDelay;
 
     private final Runnable mPlay = new Runnable() {
@@ -29,18 +27,6 @@ public class RollPagerView extends RelativeLayout {
             mHandler.postDelayed(this, mDelay);
         }
     };
-
-    // Redraws the dots when the pages change.
-    private final DataSetObserver mObserver = new DataSetObserver() {
-        @Override
-        public void onChanged() {
-            initHint();
-        }
-    };
-
-    public RollPagerView(Context context) {
-        this(context, null);
-    }
 
     public RollPagerView(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -60,9 +46,6 @@ public class RollPagerView extends RelativeLayout {
     }
 
     public void setAdapter(PagerAdapter adapter) {
-        if (mViewPager.getAdapter() != null)
-            mViewPager.getAdapter().unregisterDataSetObserver(mObserver);
-        adapter.registerDataSetObserver(mObserver);
         mViewPager.setAdapter(adapter);
         initHint();
     }
@@ -74,16 +57,11 @@ public class RollPagerView extends RelativeLayout {
         LayoutParams lp = new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT);
         lp.addRule(ALIGN_PARENT_BOTTOM);
         addView((View) hintView, lp);
-        setHintPadding(mHintPadding[0], mHintPadding[1], mHintPadding[2], mHintPadding[3]);
         initHint();
     }
 
     public void setHintPadding(int left, int top, int right, int bottom) {
-        mHintPadding[0] = left;
-        mHintPadding[1] = top;
-        mHintPadding[2] = right;
-        mHintPadding[3] = bottom;
-        if (mHintView != null) ((View) mHintView).setPadding(left, top, right, bottom);
+        ((View) mHintView).setPadding(left, top, right, bottom);
     }
 
     public void setPlayDelay(int delay) {

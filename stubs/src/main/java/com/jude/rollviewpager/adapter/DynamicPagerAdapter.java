@@ -1,4 +1,4 @@
-// Stand-in for RollPagerView's DynamicPagerAdapter: pages made by getView, rebuilt on every data change.
+// Stand-in for RollPagerView's DynamicPagerAdapter: pages made by getView.
 package com.jude.rollviewpager.adapter;
 
 import android.support.v4.view.PagerAdapter;
@@ -24,10 +24,5 @@ public abstract class DynamicPagerAdapter extends PagerAdapter {
     @Override
     public boolean isViewFromObject(View view, Object object) {
         return view == object;
-    }
-
-    @Override
-    public int getItemPosition(Object object) {
-        return POSITION_NONE;
     }
 }

@@ -8,20 +8,16 @@ import android.view.ViewGroup;
 
 import com.zaihuishou.expandablerecycleradapter.viewholder.AbstractExpandableAdapterItem;
 
-import java.util.ArrayList;
 import java.util.List;
 
 public abstract class BaseExpandableAdapter extends RecyclerView.Adapter<BaseExpandableAdapter.ItemHolder> {
     private List mData;
-    private final List<Object> mTypes = new ArrayList<>();
 
     public BaseExpandableAdapter(List data) {
         mData = data;
     }
 
     public abstract AbstractExpandableAdapterItem getItemView(Object type);
-
-    public abstract Object getItemViewType(Object t);
 
     public void updateData(List data) {
         mData = data;
@@ -34,19 +30,8 @@ public abstract class BaseExpandableAdapter extends RecyclerView.Adapter<BaseExp
     }
 
     @Override
-    public int getItemViewType(int position) {
-        Object type = getItemViewType(mData.get(position));
-        int index = mTypes.indexOf(type);
-        if (index < 0) {
-            mTypes.add(type);
-            index = mTypes.size() - 1;
-        }
-        return index;
-    }
-
-    @Override
     public ItemHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        AbstractExpandableAdapterItem item = getItemView(mTypes.get(viewType));
+        AbstractExpandableAdapterItem item = getItemView(viewType);
         View root = LayoutInflater.from(parent.getContext()).inflate(item.getLayoutResId(), parent, false);
         item.onBindViews(root);
         item.onSetViews();
