@@ -9,7 +9,13 @@ public abstract class BasePagerFragment<P extends BasePresenter> extends BaseFra
     @Override
     protected void onViewReady() {
         isCreated = true;
-        lazyLoad();
+        // after the pager's layout pass, so the counts the first load sets get laid out
+        getView().post(new Runnable() {
+            @Override
+            public void run() {
+                lazyLoad();
+            }
+        });
     }
 
     @Override

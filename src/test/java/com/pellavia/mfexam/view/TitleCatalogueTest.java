@@ -71,6 +71,8 @@ public class TitleCatalogueTest {
         assertEquals("1", text(a, R.id.duitimu_tv));
         assertEquals("1", text(a, R.id.cuotimu_tv));
         assertEquals("1", text(a, R.id.weitimu_tv));
+        for (int id : new int[]{R.id.duitimu_tv, R.id.cuotimu_tv, R.id.weitimu_tv})
+            assertTrue("count drawn", a.findViewById(id).getWidth() > 0);
         // the legend's 正确 marker is green like the right answers; the bottom image shows
         assertEquals(TitleCatalogueFAdapter.GREEN, ((ColorDrawable) ((ImageView) a.findViewById(R.id.yida_img)).getDrawable()).getColor());
         assertTrue(a.findViewById(R.id.bottom_img).isShown());
