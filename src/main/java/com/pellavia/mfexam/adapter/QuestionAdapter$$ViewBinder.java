@@ -8,7 +8,7 @@ import com.pellavia.www.mfst.kaoyan.R;
 
 /**
  * QuestionAdapter calls this through ButterKnife.bind in getView, so every field is overwritten
- * for each new page.
+ * for each new page, and in setPrimaryItem, which points them back at the page on screen.
  */
 public class QuestionAdapter$$ViewBinder<T extends com.pellavia.mfexam.adapter.QuestionAdapter> implements ButterKnife.ViewBinder<T> {
   /**

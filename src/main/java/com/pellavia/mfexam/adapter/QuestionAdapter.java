@@ -159,6 +159,8 @@ public class QuestionAdapter extends DynamicPagerAdapter {
 
     public void onBind(View view, int position) {
         entity = entities.get(position);
+        // The option clicks act on this page's own question, whatever page is built later.
+        final QuestionEntity question = entity;
 
         // Each page gets its own options adapter. Selection state lives in its SubjectEntity
         // items.
@@ -172,7 +174,7 @@ public class QuestionAdapter extends DynamicPagerAdapter {
 
                 // Type 1 is single choice: clear every option, then mark only the clicked one.
                 // Other types toggle the clicked option between 0 and 1.
-                if (entity.type == 1) {//如果是单选
+                if (question.type == 1) {//如果是单选
                     for (int j = 0; j < adapter.getCount(); j++) {
                         ((SubjectEntity) adapter.getItem(j)).selected = 0;//初始化其他的为未做
                         adapter.update((SubjectEntity) adapter.getItem(j), j);
@@ -186,7 +188,7 @@ public class QuestionAdapter extends DynamicPagerAdapter {
                 }
                 adapter.update((SubjectEntity) adapter.getItem(i), i);
                 // Write the option list back so the selections are kept on the question.
-                entity.subjects = adapter.getAllData();
+                question.subjects = adapter.getAllData();
             }
         });
 
@@ -227,9 +229,17 @@ public class QuestionAdapter extends DynamicPagerAdapter {
 
 
     /**
-     * These note methods act on the views of the page created last, not necessarily the one on
-     * screen.
+     * The pager calls this for the page on screen. Re-pointing the fields and entity at it makes
+     * the note and analysis methods below act on that page, not on the page built last.
      */
+    @Override
+    public void setPrimaryItem(ViewGroup container, int position, Object object) {
+        if (object != null && position < getCount()) {
+            ButterKnife.bind(this, (View) object);
+            entity = entities.get(position);
+        }
+    }
+
     public void updataNoteUI(String noteContent) {
         noteContentTv.setText(noteContent);
     }

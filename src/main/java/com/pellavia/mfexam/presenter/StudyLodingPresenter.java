@@ -169,7 +169,7 @@ public class StudyLodingPresenter extends BasePresenter<BaseModel, StudyLodingCo
             cuowu_tv.setText(data.fail + "");
             zhengque_tv.setText(data.suc + "");
             // Unanswered count is num − fail − suc, e.g. 8 − 1 − 3 = 4.
-            weiwanchen_tv.setText((Integer.parseInt(data.num) - Integer.parseInt(data.fail) - Integer.parseInt(data.suc)) + "");
+            weiwanchen_tv.setText((Integer.parseInt(data.num.trim()) - Integer.parseInt(data.fail.trim()) - Integer.parseInt(data.suc.trim())) + "");
         }
     }
 }

@@ -11,6 +11,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
 
+import com.jude.easyrecyclerview.adapter.RecyclerArrayAdapter;
 import com.pellavia.examserver.ExamServer;
 import com.pellavia.mfexam.api.ApiHelper;
 import com.pellavia.mfexam.entity.BookEntity;
@@ -85,5 +86,10 @@ public class SelectBooksActivityTest {
         assertNull(shadowOf(a).getNextStartedActivity()); // not before the server keeps the book
         waitFor(a::isFinishing);
         assertTrue(shadowOf(a).getNextStartedActivity().getBooleanExtra("ISUPDATA", false));
+
+        // A count with surrounding whitespace reads as the percent line reads it.
+        b.num = " " + (num + 1) + " ";
+        ((RecyclerArrayAdapter<BookEntity>) list.getAdapter()).update(b, 0);
+        waitFor(() -> text(list.getChildAt(0), R.id.weiwanchen_tv).equals("" + (num + 1 - suc - fail)));
     }
 }
