@@ -66,7 +66,7 @@ public class StartAdapter extends StaticPagerAdapter {
     public void onBind(View view, int position) {
         // layout_img must contain a SimpleDraweeView under this id, or the cast fails or img is
         // null.
-        SimpleDraweeView img = (SimpleDraweeView) view.findViewById(com.zzhoujay.richtext.R.id.image);
+        SimpleDraweeView img = (SimpleDraweeView) view.findViewById(R.id.image);
         new FrescoImageLoader().dispalyImage(entities.get(position).img, img);
     }
 

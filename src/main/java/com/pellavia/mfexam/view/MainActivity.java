@@ -66,7 +66,7 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MainCon
     TextView title;
     @Bind(R.id.backimg)
     ImageView backImg;
-    @Bind(android.support.design.R.id.right)
+    @Bind(R.id.right)
     TextView right;
     @Bind(R.id.search_edit)
     TextView search_edit;
