@@ -19,7 +19,6 @@ import com.jude.easyrecyclerview.EasyRecyclerView;
 import com.jude.easyrecyclerview.adapter.RecyclerArrayAdapter;
 import com.jude.rollviewpager.adapter.DynamicPagerAdapter;
 import com.pellavia.mfexam.entity.QuestionEntity;
-import com.pellavia.mfexam.entity.SubjectEntity;
 import com.pellavia.www.mfst.kaoyan.R;
 import com.zzhoujay.richtext.RichText;
 
@@ -176,17 +175,17 @@ public class QuestionAdapter extends DynamicPagerAdapter {
                 // Other types toggle the clicked option between 0 and 1.
                 if (question.type == 1) {//如果是单选
                     for (int j = 0; j < adapter.getCount(); j++) {
-                        ((SubjectEntity) adapter.getItem(j)).selected = 0;//初始化其他的为未做
-                        adapter.update((SubjectEntity) adapter.getItem(j), j);
+                        adapter.getItem(j).selected = 0;//初始化其他的为未做
+                        adapter.update(adapter.getItem(j), j);
                     }
-                    ((SubjectEntity) adapter.getItem(i)).selected = 1;//选中的为选中状态
+                    adapter.getItem(i).selected = 1;//选中的为选中状态
                 } else {
-                    if (((SubjectEntity) adapter.getItem(i)).selected == 0)
-                        ((SubjectEntity) adapter.getItem(i)).selected = 1;
+                    if (adapter.getItem(i).selected == 0)
+                        adapter.getItem(i).selected = 1;
                     else
-                        ((SubjectEntity) adapter.getItem(i)).selected = 0;
+                        adapter.getItem(i).selected = 0;
                 }
-                adapter.update((SubjectEntity) adapter.getItem(i), i);
+                adapter.update(adapter.getItem(i), i);
                 // Write the option list back so the selections are kept on the question.
                 question.subjects = adapter.getAllData();
             }

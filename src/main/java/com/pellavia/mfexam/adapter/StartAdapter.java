@@ -58,15 +58,14 @@ public class StartAdapter extends StaticPagerAdapter {
     @Override
     public View getView(ViewGroup container, int position) {
         // Only inflates the page. The image is loaded later in onBind.
-        View tempView = LayoutInflater.from(context).inflate(R.layout.layout_img, null, false);
-        return tempView;
+        return LayoutInflater.from(context).inflate(R.layout.layout_img, null, false);
     }
 
     @Override
     public void onBind(View view, int position) {
         // layout_img must contain a SimpleDraweeView under this id, or the cast fails or img is
         // null.
-        SimpleDraweeView img = (SimpleDraweeView) view.findViewById(R.id.image);
+        SimpleDraweeView img = view.findViewById(R.id.image);
         new FrescoImageLoader().dispalyImage(entities.get(position).img, img);
     }
 

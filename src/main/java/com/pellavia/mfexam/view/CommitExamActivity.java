@@ -87,8 +87,7 @@ public class CommitExamActivity extends BaseActivity<CommitExamPresenter> implem
      */
     @OnClick({R.id.submit_fenxi, R.id.submit_reset, R.id.back_img, R.id.rightimg})
     public void onClick(View v) {
-        int rid = v.getId();
-        switch (rid) {
+        switch (v.getId()) {
             case R.id.submit_reset:
                 mPresenter.again(getContext());
                 break;
@@ -205,12 +204,12 @@ public class CommitExamActivity extends BaseActivity<CommitExamPresenter> implem
         });
         // The spinner view lives inside the custom loading page, so this lookup must come after
         // setLoadingPage.
-        final ImageView anim_imageView = (ImageView) laoding.findViewById(R.id.animation_iv);
+        final ImageView anim_imageView = laoding.findViewById(R.id.animation_iv);
 
         anim_imageView.setImageResource(R.drawable.spinner);
         // The cast needs the spinner resource to be an animation-list, otherwise it throws
         // ClassCastException.
-        animationDrawable = (AnimationDrawable) (anim_imageView).getDrawable();
+        animationDrawable = (AnimationDrawable) anim_imageView.getDrawable();
 
         recyclerview.setRefreshingColorResources(R.color.light_blue);
         final SpaceDecoration itemDecoration = new SpaceDecoration(GUtils.dip2px(8));

@@ -152,7 +152,7 @@ public class SearchActivity extends BaseActivity<SearchPresenter> implements Sea
             }
         });
         //定义一个动画view
-        ImageView anim_imageView = (ImageView) loadingLayout
+        ImageView anim_imageView = loadingLayout
                 .findViewById(R.id.animation_iv);
         // The cast on the next line needs this drawable to be an AnimationDrawable.
         anim_imageView.setImageResource(R.drawable.spinner);

@@ -181,8 +181,7 @@ public class SubjectDetailsFragment extends BaseFragment<SubjectDetailsFPresente
 
         // No arguments are set, so getArguments() returns null and the presenter receives a null
         // Bundle.
-        SubjectDetailsFragment fragment = new SubjectDetailsFragment();
-        return fragment;
+        return new SubjectDetailsFragment();
     }
 
     @Override
@@ -236,9 +235,8 @@ public class SubjectDetailsFragment extends BaseFragment<SubjectDetailsFPresente
     protected View initView() {
         // Inflating with no parent is why InflateParams is suppressed on the class. The root's
         // layout params from XML are therefore not applied.
-        View tempView = LayoutInflater.from(getContext())
+        return LayoutInflater.from(getContext())
                 .inflate(R.layout.fragment_topic_detail, null, false);
-        return tempView;
     }
 
 

@@ -196,7 +196,7 @@ public class TitleCatalogueActivity extends BaseActivity<TitleCataloguePresenter
         right.setVisibility(View.GONE);
         title.setText("题卡");
         loadingLayout = charp_loading.setLoadingPage(R.layout.define_loading_page);
-        ImageView anim_imageView = (ImageView) loadingLayout.findViewById(R.id.animation_iv);
+        ImageView anim_imageView = loadingLayout.findViewById(R.id.animation_iv);
         anim_imageView.setImageResource(R.drawable.spinner);
         animationDrawable = (AnimationDrawable) anim_imageView.getDrawable();
         mPresenter.initAdapter(getContext(), getSupportFragmentManager());

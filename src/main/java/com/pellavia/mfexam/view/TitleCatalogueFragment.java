@@ -120,7 +120,7 @@ public class TitleCatalogueFragment extends BasePagerFragment<TitleCatalogueFPre
                 mPresenter.getData(true);
             }
         });
-        SpaceDecoration itemDecoration = new SpaceDecoration((int) GUtils.dip2px(8));
+        SpaceDecoration itemDecoration = new SpaceDecoration(GUtils.dip2px(8));
         itemDecoration.setPaddingEdgeSide(true);
         itemDecoration.setPaddingStart(true);
         itemDecoration.setPaddingHeaderFooter(false);
