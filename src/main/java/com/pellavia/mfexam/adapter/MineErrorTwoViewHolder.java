@@ -18,17 +18,17 @@ public class MineErrorTwoViewHolder extends AbstractExpandableAdapterItem {
 
 
     @Bind(R.id.tiao2)
-    TextView textView1;
+    TextView bottomLine;
     @Bind(R.id.book_name_tv2)
-    TextView textView2;
+    TextView chapterNameTv;
     @Bind(R.id.textView11)
-    TextView textView3;
+    TextView doneCountTv;
     @Bind(R.id.textView1)
-    TextView textView4;
+    TextView totalCountTv;
     @Bind(R.id.imageView2)
-    ImageView imageView2;
+    ImageView startImg;
     @Bind(R.id.tiao)
-    TextView textView5;
+    TextView topLine;
     @Bind(R.id.progressBar1)
     ProgressBar bar;
 
@@ -54,29 +54,29 @@ public class MineErrorTwoViewHolder extends AbstractExpandableAdapterItem {
     @Override
     public void onUpdateViews(Object model, int position) {
         super.onUpdateViews(model, position);
-        // Reset textView1 to visible first, because a recycled item may have hidden it while it
+        // Reset bottomLine to visible first, because a recycled item may have hidden it while it
         // showed the last child.
         onSetViews();
         two = (MineErrorChildEntity) model;
         if(two != null){
-            textView2.setText(two.catname);
-            textView3.setText(two.alreadycount);
-            textView4.setText("/"+two.num);
+            chapterNameTv.setText(two.catname);
+            doneCountTv.setText(two.alreadycount);
+            totalCountTv.setText("/"+two.num);
 
             bar.setProgress(StringUtils.getBaiFenBi(StringUtils.to(two.alreadycount), StringUtils.to(two.num)));
 
-            // Only the last child hides textView1. For example, with count 5, only index 4 hides
+            // Only the last child hides bottomLine. For example, with count 5, only index 4 hides
             // it.
             if(two.index == (two.count - 1)){
-                textView1.setVisibility(View.GONE);
+                bottomLine.setVisibility(View.GONE);
             }
 
             // The click reads the field two at click time, so it reports whichever model this
             // holder bound most recently.
-            imageView2.setOnClickListener(new View.OnClickListener() {
+            startImg.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    // With no listener, a click on imageView2 does nothing.
+                    // With no listener, a click on startImg does nothing.
                     if(mListClick != null){
                         mListClick.clickedChild(two);
                     }
@@ -92,13 +92,13 @@ public class MineErrorTwoViewHolder extends AbstractExpandableAdapterItem {
         // This runs once per bound view rather than per update, so the colour stays for the
         // holder's lifetime.
         if(type == 1){
-            textView3.setTextColor(ContextCompat.getColor(view.getContext(),R.color.text_color_2));
+            doneCountTv.setTextColor(ContextCompat.getColor(view.getContext(),R.color.text_color_2));
         }
     }
 
     @Override
     public void onSetViews() {
-        textView1.setVisibility(View.VISIBLE);
+        bottomLine.setVisibility(View.VISIBLE);
     }
 
     @Override
