@@ -67,7 +67,7 @@ public class SubjectDetailsFPresenter extends BasePresenter<BaseModel, SubjectDe
                 if (question.istest)
                     db.saveAnswer(question.id, chosen(), 0);
                 else if (question.type == 1)
-                    showBiji();
+                    showJiexi();
             }
         });
         mRootView.setAdapter(adapter);
@@ -101,7 +101,7 @@ public class SubjectDetailsFPresenter extends BasePresenter<BaseModel, SubjectDe
     /**
      * Judges the chosen options (nothing chosen: only the analysis shows) and shows the analysis.
      */
-    public void showBiji() {
+    public void showJiexi() {
         if (!judged && !chosen().isEmpty()) {
             judged = true;
             question.mydaan = chosen();
@@ -135,7 +135,7 @@ public class SubjectDetailsFPresenter extends BasePresenter<BaseModel, SubjectDe
 
     public void showNote() {
         if (!mRootView.isShowNote())
-            showBiji();
+            showJiexi();
         if (TextUtils.isEmpty(question.bj))
             addNote();
         else

@@ -62,7 +62,7 @@ public class SubjectDetailsActivity extends BaseActivity<SubjectDetailsPresenter
                 break;
             case R.id.jiexi_tv://解析
                 if (page != null)
-                    page.showjieXi();
+                    page.showJiexi();
                 break;
             case R.id.biji_tv://笔记
                 if (page != null)

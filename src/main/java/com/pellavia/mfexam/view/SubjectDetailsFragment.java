@@ -193,10 +193,10 @@ public class SubjectDetailsFragment extends BaseFragment<SubjectDetailsFPresente
     }
 
     /**
-     * 启动栏编辑框
+     * 显示解析
      */
-    public void showjieXi() {
-        mPresenter.showBiji();
+    public void showJiexi() {
+        mPresenter.showJiexi();
     }
 
     /**
