@@ -79,26 +79,26 @@ public class TitleCatalogueActivity extends BaseActivity<TitleCataloguePresenter
      * The Intent they build is passed unchanged to TitleCataloguePresenter in initPresenter, so
      * renaming a key here changes what the presenter receives.
      */
-    public static Intent getIntent(Context context, String paper_id, String titel, int chpid, boolean result, boolean istest) {
+    public static Intent getIntent(Context context, String paper_id, String titel, int chpid, boolean isError, boolean istest) {
         Intent intent = new Intent(context, TitleCatalogueActivity.class);
         intent.putExtra("type", chpid);
         intent.putExtra("cid_key", paper_id);
         intent.putExtra("string", titel);
         intent.putExtra("boolean", istest);
-        intent.putExtra("ISERROR_KEY", result);
+        intent.putExtra("ISERROR_KEY", isError);
         return intent;
     }
 
     /**
      * Same extras as the overload above, plus LONG_KEY. The shorter overload never sets LONG_KEY.
      */
-    public static Intent getIntent(Context context, String paper_id, String titel, int chpid, long lasttestid, boolean result, boolean istest) {
+    public static Intent getIntent(Context context, String paper_id, String titel, int chpid, long lasttestid, boolean isError, boolean istest) {
         Intent intent = new Intent(context, TitleCatalogueActivity.class);
         intent.putExtra("type", chpid);
         intent.putExtra("cid_key", paper_id);
         intent.putExtra("string", titel);
         intent.putExtra("boolean", istest);
-        intent.putExtra("ISERROR_KEY", result);
+        intent.putExtra("ISERROR_KEY", isError);
         intent.putExtra("LONG_KEY", lasttestid);
         return intent;
     }
