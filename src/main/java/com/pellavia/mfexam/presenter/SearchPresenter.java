@@ -87,7 +87,7 @@ public class SearchPresenter extends BasePresenter<BaseModel, SearchContract.Vie
             return new BaseViewHolder<QuestionEntity>(parent, R.layout.item_search) {
                 @Override
                 public void setData(QuestionEntity data) {
-                    RichText.fromHtml(data.title).into((TextView) $(R.id.search_title));
+                    RichText.fromHtml(data.title).into($(R.id.search_title));
                     ((TextView) $(R.id.search_daan)).setText("答案：" + data.daan);
                 }
             };
